@@ -778,6 +778,10 @@ public class MainActivity extends YouTubeBaseActivity implements YouTubePlayer.O
 
         viewShade = findViewById(R.id.viewShade);
 
+        //requesting the banner and the interstitial here
+        loadBannerAd();
+        loadFullscreenAd();
+
 
         //initializing player here
 
@@ -1118,8 +1122,7 @@ public class MainActivity extends YouTubeBaseActivity implements YouTubePlayer.O
         if (myYoutubePlayer != null && myYoutubePlayer.isPlaying()) {
             myYoutubePlayer.pause();
         }
-        // Back press calls this too, but only the close button restores the views hidden on a row
-        // tap.
+        // The close button, which back presses too, then restores the views hidden on a row tap.
         layPlayer.setVisibility(View.GONE);
         layPlayer.clearAnimation();
     }
@@ -1202,6 +1205,7 @@ public class MainActivity extends YouTubeBaseActivity implements YouTubePlayer.O
         // keeps the play/pause icon and its tag in step with the player.
         myYoutubePlayer = youTubePlayer;
         myYoutubePlayer.setPlaybackEventListener(myPlaybackEventListener);
+        myYoutubePlayer.setPlayerStateChangeListener(new MyPlayerStateChangeListener());
     }
 
     @Override
@@ -1243,10 +1247,10 @@ public class MainActivity extends YouTubeBaseActivity implements YouTubePlayer.O
         }
         @Override
         public void onStopped() {
-            // Only the icon changes here. The tag keeps its last value, so the next tap acts on
-            // that earlier state.
+            // A stopped player shows the play icon, so a tap plays it as after a pause.
             if (imgPlayPause != null) {
                 imgPlayPause.setImageResource(R.drawable.icon_play);
+                imgPlayPause.setTag("PAUSED");
             }
         }
     }
@@ -1311,8 +1315,8 @@ public class MainActivity extends YouTubeBaseActivity implements YouTubePlayer.O
             // Updated on every press, so each press starts a new 2000 ms window.
             mBackPressed = System.currentTimeMillis();
         } else {
-            //closing the player here
-            closePlayer();
+            //closing the player here, as the close button does
+            imngClosePlayer.performClick();
         }
     }
 

@@ -3,6 +3,8 @@ package com.welrovo.mizanurrahmanazhari;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +18,14 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.squareup.picasso.Cache;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestHandler;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -44,10 +48,11 @@ import java.util.concurrent.CountDownLatch;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    // Stands in for the thumbnail server: each load waits for the gate, then serves THUMB.
+    // Stands in for the thumbnail server: each load waits for the gate, then serves THUMB. Picasso's singleton
+    // outlives a test, so these are set once for each Robolectric sandbox; only the thumbnail test opens the gate.
     static Bitmap THUMB;
     static final Set<String> requested = Collections.synchronizedSet(new HashSet<String>());
-    static volatile CountDownLatch gate;
+    static CountDownLatch gate;
 
     ActivityController<? extends Activity> controller;
     MainActivity main;
@@ -56,11 +61,11 @@ public class MainActivityTest {
 
     @Before
     public void start() throws Exception {
-        gate = new CountDownLatch(1);
         if (THUMB == null) {
             THUMB = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+            gate = new CountDownLatch(1);
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
-                    .memoryCache(Cache.NONE).addRequestHandler(new RequestHandler() {
+                    .addRequestHandler(new RequestHandler() {
                         @Override
                         public boolean canHandleRequest(Request data) {
                             return true;
@@ -82,11 +87,6 @@ public class MainActivityTest {
         main = (MainActivity) controller.get();
         list = (ListView) main.layoutContainer.getChildAt(0);
         player = main.youTubePlayerView.player;
-    }
-
-    @After
-    public void openGate() {
-        gate.countDown();
     }
 
     private void tap(View view) {
@@ -122,23 +122,29 @@ public class MainActivityTest {
         assertEquals(View.GONE, main.layPlayer.getVisibility());
         assertMainControls(View.VISIBLE);
         assertNotNull(main.myYoutubePlayer);
+        assertEquals(1, main.mAdView.requests.size());
+        assertNotNull(main.mInterstitialAd);
     }
 
+    // Native graphics only to run in a sandbox of its own, where no other test's loads are pending in Picasso.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachRowShowsThePlaceholderUntilItsThumbnailComes() throws Exception {
         ImageView first = list.getChildAt(0).findViewById(R.id.imgThumb);
         assertEquals(R.mipmap.ic_launcher, shadowOf(first.getDrawable()).getCreatedFromResId());
 
+        Set<String> addresses = new HashSet<>();
+        for (int i = 0; i < main.arrayList.size(); i++) {
+            addresses.add("https://i.ytimg.com/vi/" + video(i) + "/0.jpg");
+        }
         gate.countDown();
-        for (int i = 0; i < 200 && !(first.getDrawable() instanceof BitmapDrawable
+        for (int i = 0; i < 200 && !(requested.containsAll(addresses) && first.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) first.getDrawable()).getBitmap() == THUMB); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
         }
-        assertTrue(((BitmapDrawable) first.getDrawable()).getBitmap() == THUMB);
-        for (int i = 0; i < main.arrayList.size(); i++) {
-            assertTrue(requested.contains("https://i.ytimg.com/vi/" + video(i) + "/0.jpg"));
-        }
+        assertEquals(addresses, requested);
+        assertSame(THUMB, ((BitmapDrawable) first.getDrawable()).getBitmap());
     }
 
     @Test
@@ -152,7 +158,7 @@ public class MainActivityTest {
 
     @Test
     public void tapBeforeThePlayerIsReadyAsksToWait() {
-        main.onInitializationFailure(main.youTubePlayerView, null);
+        main.onInitializationFailure(main.youTubePlayerView, YouTubeInitializationResult.SERVICE_MISSING);
         tapRow(2);
         assertEquals("Please wait...", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, main.layPlayer.getVisibility());
@@ -188,6 +194,76 @@ public class MainActivityTest {
         assertEquals(View.GONE, main.layPlayer.getVisibility());
         assertMainControls(View.VISIBLE);
         assertEquals(banners + 1, main.mAdView.requests.size());
+    }
+
+    @Test
+    public void playPauseFollowsTheLastReportedState() {
+        tapRow(0);
+        assertEquals("PLAYING", main.imgPlayPause.getTag());
+        assertEquals(R.drawable.icon_pause, shadowOf(main.imgPlayPause.getDrawable()).getCreatedFromResId());
+        tap(main.imgPlayPause);
+        assertTrue(!player.isPlaying());
+        assertEquals(R.drawable.icon_play, shadowOf(main.imgPlayPause.getDrawable()).getCreatedFromResId());
+        tap(main.imgPlayPause);
+        assertTrue(player.isPlaying());
+
+        player.playbackEventListener.onBuffering(true);
+        assertEquals(R.drawable.buffer, shadowOf(main.imgPlayPause.getDrawable()).getCreatedFromResId());
+        tap(main.imgPlayPause);
+        assertTrue(player.isPlaying());
+
+        player.playbackEventListener.onStopped();
+        assertEquals(R.drawable.icon_play, shadowOf(main.imgPlayPause.getDrawable()).getCreatedFromResId());
+        tap(main.imgPlayPause);
+        assertEquals("PLAYING", main.imgPlayPause.getTag());
+    }
+
+    @Test
+    public void anEndedVideoPlaysTheNextAndAnErrorShowsItsReason() {
+        tapRow(9);
+        player.playerStateChangeListener.onVideoEnded();
+        assertPlaying(10);
+        player.playerStateChangeListener.onError(YouTubePlayer.ErrorReason.NOT_PLAYABLE);
+        assertEquals("NOT_PLAYABLE", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backClosesThePlayerThenLeavesOnASecondPressWithinTwoSeconds() throws Exception {
+        tapRow(4);
+        main.onBackPressed();
+        assertEquals(View.GONE, main.layPlayer.getVisibility());
+        assertMainControls(View.VISIBLE);
+        assertEquals(2, main.mAdView.requests.size());
+
+        main.onBackPressed();
+        assertEquals("Press again to exit", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(2100);
+        main.onBackPressed();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        main.onBackPressed();
+        assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void interstitialReloadsAfterDismissalAndResumesAPausedVideo() {
+        InterstitialAd ad = main.mInterstitialAd;
+        for (int i = 0; i < 60 && !ad.shown; i++) {
+            list.getChildAt(i).performClick();
+        }
+        assertTrue(ad.shown);
+        player.pause();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNotSame(ad, main.mInterstitialAd);
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void bannerIsRequestedAgainWhenClosedAndDestroyedWithTheScreen() {
+        main.mAdView.adListener.onAdClosed();
+        assertEquals(2, main.mAdView.requests.size());
+        controller.pause().stop().destroy();
+        assertTrue(main.mAdView.destroyed);
     }
 
     @Test
