@@ -957,7 +957,7 @@ public class MainActivity extends YouTubeBaseActivity implements YouTubePlayer.O
 
             //downloading and setting thumbnail from the url here
 
-            Picasso.get().load((String) ("" + vdo_thumb)).placeholder(R.mipmap.ic_launcher).into(imgThumb);
+            Picasso.get().load(vdo_thumb).placeholder(R.mipmap.ic_launcher).into(imgThumb);
 
 
             // A final copy of the row index, so the click listener keeps the position of this row.
