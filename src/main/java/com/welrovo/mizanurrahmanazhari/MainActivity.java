@@ -1200,7 +1200,7 @@ public class MainActivity extends YouTubeBaseActivity implements YouTubePlayer.O
 
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // The listener is attached here because this is the first point where a player exists. It
         // keeps the play/pause icon and its tag in step with the player.
         myYoutubePlayer = youTubePlayer;
@@ -1219,7 +1219,7 @@ public class MainActivity extends YouTubeBaseActivity implements YouTubePlayer.O
     private final class MyPlaybackEventListener implements YouTubePlayer.PlaybackEventListener {
 
         @Override
-        public void onBuffering(boolean arg0) {
+        public void onBuffering(boolean isBuffering) {
             // Each callback sets both the icon and the tag that the play/pause click handler
             // reads.
             if (imgPlayPause != null) {
@@ -1242,7 +1242,7 @@ public class MainActivity extends YouTubeBaseActivity implements YouTubePlayer.O
             }
         }
         @Override
-        public void onSeekTo(int arg0) {
+        public void onSeekTo(int newPositionMillis) {
             //Do nothing here
         }
         @Override
@@ -1266,12 +1266,12 @@ public class MainActivity extends YouTubeBaseActivity implements YouTubePlayer.O
         }
 
         @Override
-        public void onError(YouTubePlayer.ErrorReason arg0) {
-            Toast.makeText(getApplicationContext(), "" + arg0.toString(), Toast.LENGTH_SHORT).show();
+        public void onError(YouTubePlayer.ErrorReason reason) {
+            Toast.makeText(getApplicationContext(), "" + reason.toString(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onLoaded(String arg0) {
+        public void onLoaded(String videoId) {
 
         }
 
